@@ -1,0 +1,100 @@
+package Classes;
+
+import java.io.IOException;
+
+import javax.microedition.midlet.MIDlet;
+
+import smapps.AdLoader;
+import smapps.AdListener;
+
+import unnamed.AppInfo;
+import unnamed.AppRegistry;
+import unnamed.ResourceFile;
+import unnamed.ThemeManager;
+
+public class AllinOneMidlet extends MIDlet implements AdListener {
+
+    MainMenuScreen mainMenu;
+    public OptimizerScreen comman;
+    public static AllinOneMidlet midlet;
+    public static String isRFWP = "Yes";
+    public String ourHomePageURL = "http://moreapps.example/moreApp/smfa.html";
+    private AdLoader adController;
+
+    public void startApp() {
+        midlet = this;
+
+        try {
+            AppInfo.version = "Version " + getAppProperty("MIDlet-Version");
+            getAppProperty("MIDlet-Vendor");
+            AppInfo.appName = getAppProperty("MIDlet-Name");
+            AppInfo.smid = getAppProperty("SMID");
+            AppInfo.stats = getAppProperty("STATS");
+            getAppProperty("IOF");
+            getAppProperty("ZID");
+            getAppProperty("IA-X-appID");
+            getAppProperty("WWWD");
+            AppInfo.smidId = Integer.parseInt(AppInfo.smid);
+        } catch (Exception e) {
+        }
+        AppRegistry.register(this);
+        try {
+            ResourceFile resFile = ResourceFile.open("/res/nokia_theme.res");
+            ThemeManager.getInstance().apply(resFile.readResource("NokiaTheme"));
+            System.out.println("Free Memory after Them Load: " + Runtime.getRuntime().freeMemory());
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        mainMenu = new MainMenuScreen(this);
+        comman = new OptimizerScreen(this);
+        lunchAdd();
+    }
+
+    public void pauseApp() {
+    }
+
+    public void destroyApp(boolean unconditional) {
+        notifyDestroyed();
+    }
+
+    public void ExisMainApp() {
+        destroyApp(true);
+    }
+
+    public void iOpenUrl(String urlt) {
+        System.out.println("iOpenUrl " + urlt);
+        if (urlt.length() == 0 || !urlt.startsWith("http")) {
+            urlt = ourHomePageURL;
+        }
+
+        try {
+            System.out.println("iOpenUrl " + urlt);
+            platformRequest(urlt);
+        } catch (Exception ex) {
+        }
+    }
+
+    public void startMainApp() {
+        if (!MainMenuScreen.aboutPending) {
+            MainMenuScreen.aboutPending = true;
+            midlet.comman.showAbout();
+        } else if (!MainMenuScreen.allInOnePending) {
+            MainMenuScreen.allInOnePending = true;
+            midlet.comman.startProcessing(4);
+        } else {
+            mainMenu.showMenu();
+        }
+    }
+
+ 
+    public void lunchAdd() {
+        adController = new AdLoader(this, AppInfo.smidId, AppInfo.stats, this);
+        adController.start();
+    }
+
+    public void midpStop() {
+        adController = new AdLoader(this, AppInfo.smidId, AppInfo.stats, this);
+        adController.stop();
+    }
+
+}

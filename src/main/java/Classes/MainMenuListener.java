@@ -1,0 +1,38 @@
+package Classes;
+
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
+
+final class MainMenuListener implements ActionListener {
+
+    private final MainMenuScreen mainMenu;
+
+    MainMenuListener(MainMenuScreen mainMenu) {
+        this.mainMenu = mainMenu;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        final int choice = mainMenu.menuList.getSelectedIndex();
+        if (choice == 0) {
+            mainMenu.midlet.comman.runRamCleaner();
+        } else if (choice == 1) {
+            mainMenu.midlet.comman.runBatteryBooster();
+        } else if (choice == 2) {
+            mainMenu.midlet.comman.runWifiGprs();
+        } else if (choice == 3) {
+            if (MainMenuScreen.allInOnePending) {
+                MainMenuScreen.allInOnePending = false;
+                mainMenu.midlet.lunchAdd();
+            }
+        } else if (choice == 4) {
+            AllinOneMidlet.midlet.iOpenUrl(mainMenu.midlet.ourHomePageURL);
+        } else if (choice == 5) {
+            if (MainMenuScreen.aboutPending) {
+                MainMenuScreen.aboutPending = false;
+                mainMenu.midlet.lunchAdd();
+            }
+        } else if (choice == 6) {
+            mainMenu.midlet.midpStop();
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package Classes;
+
+import java.io.IOException;
+import java.util.Random;
+
+import unnamed.AppInfo;
+import unnamed.BaseScreen;
+import unnamed.ButtonItem;
+import unnamed.Gauge;
+import unnamed.Image;
+import unnamed.MessageItem;
+import unnamed.SpacerItem;
+import unnamed.StatusForm;
+import unnamed.StyleManager;
+
+public final class OptimizerScreen extends BaseScreen {
+
+    private ButtonItem backCommand;
+    AllinOneMidlet midlet;
+    private Image background;
+    private StatusForm statusForm;
+    private ButtonItem runCommand;
+    public static boolean cleanPending = true;
+    private Random random = new Random();
+    private static int lastPerformance;
+
+    public OptimizerScreen(AllinOneMidlet midlet) {
+        try {
+            background = Image.load("/res/bg.png");
+        } catch (IOException ex) {
+        }
+        statusForm = new StatusForm();
+        add(new SpacerItem(2));
+        getStyle().setBackground(background);
+        this.midlet = midlet;
+        StyleManager.setColor(0, 1, 0);
+        StyleManager.setColor(0, 0, 0);
+        backCommand = new BackCommand(this, "Back");
+    }
+
+    public final void runRamCleaner() {
+        System.out.println(cleanPending);
+        clearCommands();
+        clearItems();
+        setTitle("Ram Cleaner");
+        if (cleanPending) {
+            statusForm.setText("Status:\n" + "Not Optimize\n" + "Usage:\n For max performace use Optimizer every 4 hours.");
+            runCommand = new RunCleanerCommand(this, "Run");
+            addCommand(runCommand);
+        } else {
+            cleanPending = true;
+            statusForm.setText("Status:\n" + "Ram optimize completed\n" + "Usage:\n For max performace use Optimizer every 4 hours.");
+        }
+        statusForm.setAutoScroll(false);
+        setContent(statusForm);
+        addCommand(backCommand);
+        show();
+    }
+
+    public final void runBatteryBooster() {
+        System.out.println(cleanPending);
+        clearCommands();
+        clearItems();
+        setTitle("Battery");
+        if (cleanPending) {
+            String batteryLevel = System.getProperty("com.nokia.mid.batterylevel");
+            statusForm.setText("Current Capacity:\n" + batteryLevel + "\n" + "Usage:\n Highly recommended to launch enhancer daily for the best results achieving and keeping.");
+            runCommand = new RunBatteryCommand(this, "Run");
+            addCommand(runCommand);
+        } else {
+            cleanPending = true;
+            String batteryLevel = System.getProperty("com.nokia.mid.batterylevel");
+            char[] bat = batteryLevel.toCharArray();
+            // drop the trailing character (the percent sign)
+            String x = new String(bat, 0, bat.length - 1);
+            int y = random.nextInt(16) + 5;//5 to 20
+            if ((Long.parseLong(x) > 80) && (Long.parseLong(x) < 95)) {
+                y = 5;
+            } else if ((Long.parseLong(x) >= 95)) {
+                y = 0;
+            }
+            statusForm.setText("Performance:\n" + "100%\n" + "Capacity:\n" + ((Integer.parseInt(x) + y)) + " (+" + y + " %)\n" + "Optimize\n" + "Battery usage is now in optional condition. Use the app at least twice a day with about 5 hours interval to reach the best  Result.");
+        }
+        statusForm.setAutoScroll(false);
+        setContent(statusForm);
+        addCommand(backCommand);
+        show();
+    }
+        
+public final void runWifiGprs() {
+        System.out.println(cleanPending);
+        clearCommands();
+        clearItems();
+        setTitle("Wi-Fi/Gprs");
+        if (cleanPending) {
+            lastPerformance = random.nextInt(11) + 50;//50-60%
+            statusForm.setText("Current Performance:\n" + lastPerformance + "%\n" + "Optimize:\n" + " Highly recommended to launch enhancer daily for the best results achieving and keeping.");
+            runCommand = new RunWifiCommand(this, "Run");
+            addCommand(runCommand);
+        } else {
+            cleanPending = true;
+            int addPer = random.nextInt(16) + 5;
+            statusForm.setText("Performance:\n" + ((lastPerformance + addPer)) + " (+" + addPer + " %)\n" + "Optimize\n" + " Highly recommended to launch enhancer daily for the best results achieving and keeping.");
+        }
+        statusForm.setAutoScroll(false);
+        setContent(statusForm);
+        addCommand(backCommand);
+        show();
+    }
+
+    public final void runAllInOne() {
+        System.out.println(cleanPending);
+        clearCommands();
+        clearItems();
+        setTitle("All In One");
+        String batteryLevel = System.getProperty("com.nokia.mid.batterylevel");
+        char[] bat = batteryLevel.toCharArray();
+        // drop the trailing character (the percent sign)
+        String x = new String(bat, 0, bat.length - 1);
+        int y = random.nextInt(16) + 5;//5 to 20
+        if ((Long.parseLong(x) > 80) && (Long.parseLong(x) < 95)) {
+            y = 5;
+        } else if ((Long.parseLong(x) >= 95)) {
+            y = 0;
+        }
+
+        int z = random.nextInt(31) + 60;//60-90%
+        statusForm.setText("Battery Saver:\n" + "Performance: 100%\n" + "Capacity:" + (Long.parseLong(x)) + " % (+" + y + " %)\nWi-Fi/Gprs :\nPerformance: " + z + " %\n" + "Ram Optimizer:\n"
+                + "Status: Completed");
+        statusForm.setAutoScroll(false);
+        setContent(statusForm);
+        addCommand(backCommand);
+        show();
+    }
+
+    public final void showAbout() {
+        clearCommands();
+        clearItems();
+        setTitle("About");
+        statusForm.setText(AppInfo.appName + "\n" + AppInfo.version);
+        statusForm.setAutoScroll(false);
+        setContent(statusForm);
+        addCommand(backCommand);
+        show();
+    }
+
+    public final void startProcessing(int mode) {
+        clearCommands();
+        clearItems();
+        if (mode == 4) {
+            setTitle("All In One");
+        }
+
+        setContent(new MessageItem("Proccessing..."));
+        final Gauge progressBar = new Gauge();
+        if (getScreenWidth() < 240) {
+            progressBar.setMaxValue(20);
+        } else {
+            progressBar.setMaxValue(30);
+        }
+        progressBar.setInteractive(true);
+        progressBar.setEnabled(true);
+        setContent(progressBar);
+        new ProgressThread(this, mode, progressBar).start();
+        show();
+    }
+}
