@@ -1,0 +1,196 @@
+package Classes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.device.ui.CommandUI;
+import org.microemu.log.Logger;
+
+import unnamed.BaseScreen;
+
+/** Runs each job of the main menu in MicroEmulator's headless mode, as a user does: keys and soft keys. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MenuJobsTest {
+
+    private static DisplayAccess display;
+    private static final Vector log = new Vector();
+    private static final String MENU = "^AllinOne\n$";
+
+    @BeforeClass
+    public static void start() {
+        System.setProperty("com.nokia.mid.batterylevel", "75%");
+        Logger.addAppender(event -> log.addElement(event.getMessage()));
+        Headless.main(new String[] {"--usesystemclassloader", "--propertiesjad", "AllinOne.jad", "Classes.AllinOneMidlet"});
+        display = MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    private static void press(int action) {
+        display.keyPressed(((Canvas) display.getCurrent()).getKeyCode(action));
+    }
+
+    private static Vector commands() {
+        Vector commands = new Vector();
+        Vector shown = display.getCurrentUI().getCommandsUI();
+        for (int i = 0; i < shown.size(); i++) {
+            commands.addElement(((CommandUI) shown.elementAt(i)).getCommand());
+        }
+        return commands;
+    }
+
+    /** What the current screen shows: its title, its text and its commands. */
+    private static String view() {
+        Displayable current = display.getCurrent();
+        if (current == null) {
+            return "";
+        }
+        String view = current.getTitle() + "\n" + (current instanceof BaseScreen ? ((BaseScreen) current).getText() : "");
+        for (int i = 0; i < commands().size(); i++) {
+            view += "[" + ((Command) commands().elementAt(i)).getLabel() + "]";
+        }
+        return view;
+    }
+
+    /** Waits until the current screen shows what the pattern asks, and returns the match. */
+    private static Matcher await(String regex, int seconds) throws InterruptedException {
+        Pattern pattern = Pattern.compile(regex, Pattern.DOTALL);
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            Matcher matcher = pattern.matcher(view());
+            if (matcher.find()) {
+                return matcher;
+            }
+        }
+        throw new AssertionError("no " + regex + " in " + view());
+    }
+
+    /** From the main menu: moves to the row and fires it. */
+    private static void open(int row) throws InterruptedException {
+        await(MENU, 5);
+        for (int i = 0; i < 6; i++) {
+            press(Canvas.UP);
+        }
+        for (int i = 0; i < row; i++) {
+            press(Canvas.DOWN);
+        }
+        press(Canvas.FIRE);
+    }
+
+    private static void choose(String label) {
+        for (int i = 0; i < commands().size(); i++) {
+            Command command = (Command) commands().elementAt(i);
+            if (command.getLabel().equals(label)) {
+                display.commandAction(command, display.getCurrent());
+            }
+        }
+    }
+
+    /** Back to the main menu, which the next job's open must find working. */
+    private static void back() throws InterruptedException {
+        choose("Back");
+        await(MENU, 5);
+    }
+
+    @Test
+    public void job1StartShowsMainMenuTitledWithMidletName() throws Exception {
+        await(MENU, 5);
+        assertTrue(display.getCurrent() instanceof MainMenuScreen);
+    }
+
+    @Test
+    public void job2RamCleaner() throws Exception {
+        open(0);
+        await("^Ram Cleaner\nStatus:\nNot Optimize\n.*\n\\[Run\\]\\[Back\\]$", 5);
+        choose("Run");
+        await("^Ram Cleaner\nProccessing...\n\n$", 5);
+        await("^Ram Cleaner\nStatus:\nRam optimize completed\n.*\n\\[Back\\]$", 30);
+        back();
+    }
+
+    @Test
+    public void job3BatteryBoosterAddsFiveToTwentyBelow80FiveTo95AndNothingAbove() throws Exception {
+        String[] readings = {"75", "90", "97"};
+        for (int i = 0; i < readings.length; i++) {
+            System.setProperty("com.nokia.mid.batterylevel", readings[i] + "%");
+            open(1);
+            await("^Battery\nCurrent Capacity:\n" + readings[i] + "%\n", 5);
+            choose("Run");
+            Matcher result = await("^Battery\nPerformance:\n100%\nCapacity:\n(\\d+) \\(\\+(\\d+) %\\)", 30);
+            int level = Integer.parseInt(readings[i]);
+            int added = Integer.parseInt(result.group(2));
+            assertEquals(level + added, Integer.parseInt(result.group(1)));
+            if (level <= 80) {
+                assertTrue(added >= 5 && added <= 20);
+            } else {
+                assertEquals(level < 95 ? 5 : 0, added);
+            }
+            back();
+        }
+    }
+
+    @Test
+    public void job4WifiGprs() throws Exception {
+        open(2);
+        int before = Integer.parseInt(await("^Wi-Fi/Gprs\nCurrent Performance:\n(\\d+)%", 5).group(1));
+        assertTrue(before >= 50 && before <= 60);
+        choose("Run");
+        Matcher result = await("^Wi-Fi/Gprs\nPerformance:\n(\\d+) \\(\\+(\\d+) %\\)", 30);
+        int added = Integer.parseInt(result.group(2));
+        assertTrue(added >= 5 && added <= 20);
+        assertEquals(before + added, Integer.parseInt(result.group(1)));
+        back();
+    }
+
+    @Test
+    public void job5AllInOne() throws Exception {
+        System.setProperty("com.nokia.mid.batterylevel", "75%");
+        open(3);
+        await("^All In One\nProccessing...\n", 5);
+        Matcher result = await("^All In One\nBattery Saver:\nPerformance: 100%\nCapacity:75 % \\(\\+\\d+ %\\)\nWi-Fi/Gprs :\n"
+                + "Performance: (\\d+) %\nRam Optimizer:\nStatus: Completed\n\\[Back\\]$", 120);
+        int performance = Integer.parseInt(result.group(1));
+        assertTrue(performance >= 60 && performance <= 90);
+        back();
+    }
+
+    @Test
+    public void job6MoreHandsHomePageToPhone() throws Exception {
+        open(4);
+        String request = "following URL: http://moreapps.example/moreApp/smfa.html";
+        for (int i = 0; i < 50 && !log.toString().contains(request); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(log.toString(), log.toString().contains(request));
+        await(MENU, 5);
+    }
+
+    @Test
+    public void job7About() throws Exception {
+        open(5);
+        await("^About\nAllinOne\nVersion 1.0.0\n\\[Back\\]$", 5);
+        back();
+    }
+
+    @Test
+    public void job9ExitDestroysMidlet() throws Exception {
+        open(6);
+        for (int i = 0; i < 50 && MIDletBridge.getCurrentMIDlet() instanceof AllinOneMidlet; i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(MIDletBridge.getCurrentMIDlet() instanceof AllinOneMidlet);
+    }
+}

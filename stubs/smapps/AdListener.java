@@ -1,0 +1,9 @@
+/* Stand-in for the outside ad library (smapps): no ads are shown, see AdLoader. */
+package smapps;
+
+public interface AdListener {
+
+    void startMainApp();
+
+    void ExisMainApp();
+}
