@@ -1,10 +1,10 @@
 package Classes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,15 +44,6 @@ public class MenuJobsTest {
         display.keyPressed(((Canvas) display.getCurrent()).getKeyCode(action));
     }
 
-    private static Vector commands() {
-        Vector commands = new Vector();
-        Vector shown = display.getCurrentUI().getCommandsUI();
-        for (int i = 0; i < shown.size(); i++) {
-            commands.addElement(((CommandUI) shown.elementAt(i)).getCommand());
-        }
-        return commands;
-    }
-
     /** What the current screen shows: its title, its text and its commands. */
     private static String view() {
         Displayable current = display.getCurrent();
@@ -60,22 +51,27 @@ public class MenuJobsTest {
             return "";
         }
         String view = current.getTitle() + "\n" + (current instanceof BaseScreen ? ((BaseScreen) current).getText() : "");
-        for (int i = 0; i < commands().size(); i++) {
-            view += "[" + ((Command) commands().elementAt(i)).getLabel() + "]";
+        Vector commands = display.getCurrentUI().getCommandsUI();
+        for (int i = 0; i < commands.size(); i++) {
+            view += "[" + ((CommandUI) commands.elementAt(i)).getCommand().getLabel() + "]";
         }
         return view;
     }
 
-    /** Waits until the current screen shows what the pattern asks, and returns the match. */
-    private static Matcher await(String regex, int seconds) throws InterruptedException {
-        Pattern pattern = Pattern.compile(regex, Pattern.DOTALL);
-        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; Thread.sleep(100)) {
-            Matcher matcher = pattern.matcher(view());
-            if (matcher.find()) {
-                return matcher;
+    private static boolean poll(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean(); Thread.sleep(100)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
             }
         }
-        throw new AssertionError("no " + regex + " in " + view());
+        return true;
+    }
+
+    /** Waits until the current screen shows what the pattern asks, and returns the match. */
+    private static Matcher await(String regex, int seconds) throws InterruptedException {
+        Matcher matcher = Pattern.compile(regex, Pattern.DOTALL).matcher("");
+        assertTrue(regex + " not in " + view(), poll(() -> matcher.reset(view()).find(), seconds));
+        return matcher;
     }
 
     /** From the main menu: moves to the row and fires it. */
@@ -91,8 +87,9 @@ public class MenuJobsTest {
     }
 
     private static void choose(String label) {
-        for (int i = 0; i < commands().size(); i++) {
-            Command command = (Command) commands().elementAt(i);
+        Vector commands = display.getCurrentUI().getCommandsUI();
+        for (int i = 0; i < commands.size(); i++) {
+            Command command = ((CommandUI) commands.elementAt(i)).getCommand();
             if (command.getLabel().equals(label)) {
                 display.commandAction(command, display.getCurrent());
             }
@@ -171,10 +168,7 @@ public class MenuJobsTest {
     public void job6MoreHandsHomePageToPhone() throws Exception {
         open(4);
         String request = "following URL: http://moreapps.example/moreApp/smfa.html";
-        for (int i = 0; i < 50 && !log.toString().contains(request); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(log.toString(), log.toString().contains(request));
+        assertTrue(log.toString(), poll(() -> log.toString().contains(request), 5));
         await(MENU, 5);
     }
 
@@ -188,9 +182,6 @@ public class MenuJobsTest {
     @Test
     public void job9ExitDestroysMidlet() throws Exception {
         open(6);
-        for (int i = 0; i < 50 && MIDletBridge.getCurrentMIDlet() instanceof AllinOneMidlet; i++) {
-            Thread.sleep(100);
-        }
-        assertFalse(MIDletBridge.getCurrentMIDlet() instanceof AllinOneMidlet);
+        assertTrue(poll(() -> !(MIDletBridge.getCurrentMIDlet() instanceof AllinOneMidlet), 5));
     }
 }
