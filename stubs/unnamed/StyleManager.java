@@ -5,17 +5,13 @@ public class StyleManager {
 
     static boolean useDefaultColor;
     static int defaultColor;
-    private String name;
     Image background;
 
     public static StyleManager create(String name) {
-        StyleManager style = new StyleManager();
-        style.name = name;
-        return style;
+        return new StyleManager();
     }
 
     public void setStyle(StyleManager other) {
-        name = other.name;
         background = other.background;
     }
 
@@ -23,6 +19,7 @@ public class StyleManager {
         this.background = background;
     }
 
+    /** Whether text is painted in the colour that setColor gives, rather than in the theme's. */
     public static void setDefault(boolean useDefaultColor) {
         StyleManager.useDefaultColor = useDefaultColor;
     }
