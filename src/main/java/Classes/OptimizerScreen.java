@@ -38,6 +38,12 @@ public final class OptimizerScreen extends BaseScreen {
         backCommand = new BackCommand(this, "Back");
     }
 
+    /** The phone's battery level, such as "75%"; a phone that gives none reads as full. */
+    private static String readBatteryLevel() {
+        String level = System.getProperty("com.nokia.mid.batterylevel");
+        return level == null ? "100%" : level;
+    }
+
     public final void runRamCleaner() {
         System.out.println(cleanPending);
         clearCommands();
@@ -63,13 +69,13 @@ public final class OptimizerScreen extends BaseScreen {
         clearItems();
         setTitle("Battery");
         if (cleanPending) {
-            String batteryLevel = System.getProperty("com.nokia.mid.batterylevel");
+            String batteryLevel = readBatteryLevel();
             statusForm.setText("Current Capacity:\n" + batteryLevel + "\n" + "Usage:\n Highly recommended to launch enhancer daily for the best results achieving and keeping.");
             runCommand = new RunBatteryCommand(this, "Run");
             addCommand(runCommand);
         } else {
             cleanPending = true;
-            String batteryLevel = System.getProperty("com.nokia.mid.batterylevel");
+            String batteryLevel = readBatteryLevel();
             char[] bat = batteryLevel.toCharArray();
             // drop the trailing character (the percent sign)
             String x = new String(bat, 0, bat.length - 1);
@@ -113,7 +119,7 @@ public final void runWifiGprs() {
         clearCommands();
         clearItems();
         setTitle("All In One");
-        String batteryLevel = System.getProperty("com.nokia.mid.batterylevel");
+        String batteryLevel = readBatteryLevel();
         char[] bat = batteryLevel.toCharArray();
         // drop the trailing character (the percent sign)
         String x = new String(bat, 0, bat.length - 1);

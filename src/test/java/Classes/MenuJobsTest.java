@@ -102,6 +102,15 @@ public class MenuJobsTest {
         await(MENU, 5);
     }
 
+    /** Sets the phone's battery reading, or takes it away where null, as on phones that give none. */
+    private static void battery(String reading) {
+        if (reading == null) {
+            System.clearProperty("com.nokia.mid.batterylevel");
+        } else {
+            System.setProperty("com.nokia.mid.batterylevel", reading);
+        }
+    }
+
     @Test
     public void job1StartShowsMainMenuTitledWithMidletName() throws Exception {
         await(MENU, 5);
@@ -119,15 +128,16 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void job3BatteryBoosterAddsFiveToTwentyBelow80FiveTo95AndNothingAbove() throws Exception {
-        String[] readings = {"75", "90", "97"};
+    public void job3BatteryBoosterAddsFiveToTwentyBelow80FiveTo95AndNothingAboveOrWithoutReading() throws Exception {
+        String[] readings = {"75%", "90%", "97%", null};
+        int[] levels = {75, 90, 97, 100};
         for (int i = 0; i < readings.length; i++) {
-            System.setProperty("com.nokia.mid.batterylevel", readings[i] + "%");
+            battery(readings[i]);
+            int level = levels[i];
             open(1);
-            await("^Battery\nCurrent Capacity:\n" + readings[i] + "%\n", 5);
+            await("^Battery\nCurrent Capacity:\n" + level + "%\n", 5);
             choose("Run");
             Matcher result = await("^Battery\nPerformance:\n100%\nCapacity:\n(\\d+) \\(\\+(\\d+) %\\)", 30);
-            int level = Integer.parseInt(readings[i]);
             int added = Integer.parseInt(result.group(2));
             assertEquals(level + added, Integer.parseInt(result.group(1)));
             if (level <= 80) {
@@ -153,15 +163,19 @@ public class MenuJobsTest {
     }
 
     @Test
-    public void job5AllInOne() throws Exception {
-        System.setProperty("com.nokia.mid.batterylevel", "75%");
-        open(3);
-        await("^All In One\nProccessing...\n", 5);
-        Matcher result = await("^All In One\nBattery Saver:\nPerformance: 100%\nCapacity:75 % \\(\\+\\d+ %\\)\nWi-Fi/Gprs :\n"
-                + "Performance: (\\d+) %\nRam Optimizer:\nStatus: Completed\n\\[Back\\]$", 120);
-        int performance = Integer.parseInt(result.group(1));
-        assertTrue(performance >= 60 && performance <= 90);
-        back();
+    public void job5AllInOneWithAndWithoutBatteryReading() throws Exception {
+        String[] readings = {"75%", null};
+        int[] levels = {75, 100};
+        for (int i = 0; i < readings.length; i++) {
+            battery(readings[i]);
+            open(3);
+            await("^All In One\nProccessing...\n", 5);
+            Matcher result = await("^All In One\nBattery Saver:\nPerformance: 100%\nCapacity:" + levels[i] + " % \\(\\+\\d+ %\\)\n"
+                    + "Wi-Fi/Gprs :\nPerformance: (\\d+) %\nRam Optimizer:\nStatus: Completed\n\\[Back\\]$", 120);
+            int performance = Integer.parseInt(result.group(1));
+            assertTrue(performance >= 60 && performance <= 90);
+            back();
+        }
     }
 
     @Test
