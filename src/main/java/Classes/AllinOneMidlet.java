@@ -15,7 +15,7 @@ import unnamed.ThemeManager;
 public class AllinOneMidlet extends MIDlet implements AdListener {
 
     MainMenuScreen mainMenu;
-    public OptimizerScreen comman;
+    public OptimizerScreen optimizer;
     public static AllinOneMidlet midlet;
     public static String isRFWP = "Yes";
     public String ourHomePageURL = "http://moreapps.example/moreApp/smfa.html";
@@ -46,7 +46,7 @@ public class AllinOneMidlet extends MIDlet implements AdListener {
             ex.printStackTrace();
         }
         mainMenu = new MainMenuScreen(this);
-        comman = new OptimizerScreen(this);
+        optimizer = new OptimizerScreen(this);
         lunchAdd();
     }
 
@@ -77,10 +77,10 @@ public class AllinOneMidlet extends MIDlet implements AdListener {
     public void startMainApp() {
         if (!MainMenuScreen.aboutPending) {
             MainMenuScreen.aboutPending = true;
-            midlet.comman.showAbout();
+            midlet.optimizer.showAbout();
         } else if (!MainMenuScreen.allInOnePending) {
             MainMenuScreen.allInOnePending = true;
-            midlet.comman.startProcessing(4);
+            midlet.optimizer.startProcessing(4);
         } else {
             mainMenu.showMenu();
         }

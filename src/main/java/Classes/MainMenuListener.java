@@ -14,11 +14,11 @@ final class MainMenuListener implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         final int choice = mainMenu.menuList.getSelectedIndex();
         if (choice == 0) {
-            mainMenu.midlet.comman.runRamCleaner();
+            mainMenu.midlet.optimizer.runRamCleaner();
         } else if (choice == 1) {
-            mainMenu.midlet.comman.runBatteryBooster();
+            mainMenu.midlet.optimizer.runBatteryBooster();
         } else if (choice == 2) {
-            mainMenu.midlet.comman.runWifiGprs();
+            mainMenu.midlet.optimizer.runWifiGprs();
         } else if (choice == 3) {
             if (MainMenuScreen.allInOnePending) {
                 MainMenuScreen.allInOnePending = false;

@@ -34,21 +34,21 @@ final class ProgressThread extends Thread {
                         switch (mode) {
                             case 1: {
                                 owner.cleanPending = false;
-                                owner.midlet.comman.runRamCleaner();
+                                owner.midlet.optimizer.runRamCleaner();
                                 return;
                             }
                             case 2: {
                                 owner.cleanPending = false;
-                                owner.midlet.comman.runBatteryBooster();
+                                owner.midlet.optimizer.runBatteryBooster();
                                 return;
                             }
                             case 3: {
                                 owner.cleanPending = false;
-                                owner.midlet.comman.runWifiGprs();
+                                owner.midlet.optimizer.runWifiGprs();
                                 return;
                             }
                             case 4: {
-                                owner.midlet.comman.runAllInOne();
+                                owner.midlet.optimizer.runAllInOne();
                                 return;
                             }
                         }
