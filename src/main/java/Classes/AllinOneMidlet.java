@@ -47,7 +47,7 @@ public class AllinOneMidlet extends MIDlet implements AdListener {
         }
         mainMenu = new MainMenuScreen(this);
         optimizer = new OptimizerScreen(this);
-        lunchAdd();
+        launchAd();
     }
 
     public void pauseApp() {
@@ -61,15 +61,15 @@ public class AllinOneMidlet extends MIDlet implements AdListener {
         destroyApp(true);
     }
 
-    public void iOpenUrl(String urlt) {
-        System.out.println("iOpenUrl " + urlt);
-        if (urlt.length() == 0 || !urlt.startsWith("http")) {
-            urlt = ourHomePageURL;
+    public void openUrl(String url) {
+        System.out.println("openUrl " + url);
+        if (url.length() == 0 || !url.startsWith("http")) {
+            url = ourHomePageURL;
         }
 
         try {
-            System.out.println("iOpenUrl " + urlt);
-            platformRequest(urlt);
+            System.out.println("openUrl " + url);
+            platformRequest(url);
         } catch (Exception ex) {
         }
     }
@@ -87,7 +87,7 @@ public class AllinOneMidlet extends MIDlet implements AdListener {
     }
 
  
-    public void lunchAdd() {
+    public void launchAd() {
         adController = new AdLoader(this, AppInfo.smidId, AppInfo.stats, this);
         adController.start();
     }

@@ -22,14 +22,14 @@ final class MainMenuListener implements ActionListener {
         } else if (choice == 3) {
             if (MainMenuScreen.allInOnePending) {
                 MainMenuScreen.allInOnePending = false;
-                mainMenu.midlet.lunchAdd();
+                mainMenu.midlet.launchAd();
             }
         } else if (choice == 4) {
-            AllinOneMidlet.midlet.iOpenUrl(mainMenu.midlet.ourHomePageURL);
+            AllinOneMidlet.midlet.openUrl(mainMenu.midlet.ourHomePageURL);
         } else if (choice == 5) {
             if (MainMenuScreen.aboutPending) {
                 MainMenuScreen.aboutPending = false;
-                mainMenu.midlet.lunchAdd();
+                mainMenu.midlet.launchAd();
             }
         } else if (choice == 6) {
             mainMenu.midlet.midpStop();
