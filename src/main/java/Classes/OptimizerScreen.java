@@ -76,16 +76,16 @@ public final class OptimizerScreen extends BaseScreen {
         } else {
             cleanPending = true;
             String batteryLevel = readBatteryLevel();
-            char[] bat = batteryLevel.toCharArray();
+            char[] levelChars = batteryLevel.toCharArray();
             // drop the trailing character (the percent sign)
-            String x = new String(bat, 0, bat.length - 1);
-            int y = random.nextInt(16) + 5;//5 to 20
-            if ((Long.parseLong(x) > 80) && (Long.parseLong(x) < 95)) {
-                y = 5;
-            } else if ((Long.parseLong(x) >= 95)) {
-                y = 0;
+            String level = new String(levelChars, 0, levelChars.length - 1);
+            int gain = random.nextInt(16) + 5;//5 to 20
+            if ((Long.parseLong(level) > 80) && (Long.parseLong(level) < 95)) {
+                gain = 5;
+            } else if (Long.parseLong(level) >= 95) {
+                gain = 0;
             }
-            statusForm.setText("Performance:\n" + "100%\n" + "Capacity:\n" + ((Integer.parseInt(x) + y)) + " (+" + y + " %)\n" + "Optimize\n" + "Battery usage is now in optional condition. Use the app at least twice a day with about 5 hours interval to reach the best  Result.");
+            statusForm.setText("Performance:\n" + "100%\n" + "Capacity:\n" + (Integer.parseInt(level) + gain) + " (+" + gain + " %)\n" + "Optimize\n" + "Battery usage is now in optional condition. Use the app at least twice a day with about 5 hours interval to reach the best  Result.");
         }
         statusForm.setAutoScroll(false);
         setContent(statusForm);
@@ -106,7 +106,7 @@ public final void runWifiGprs() {
         } else {
             cleanPending = true;
             int addPer = random.nextInt(16) + 5;
-            statusForm.setText("Performance:\n" + ((lastPerformance + addPer)) + " (+" + addPer + " %)\n" + "Optimize\n" + " Highly recommended to launch enhancer daily for the best results achieving and keeping.");
+            statusForm.setText("Performance:\n" + (lastPerformance + addPer) + " (+" + addPer + " %)\n" + "Optimize\n" + " Highly recommended to launch enhancer daily for the best results achieving and keeping.");
         }
         statusForm.setAutoScroll(false);
         setContent(statusForm);
@@ -120,18 +120,18 @@ public final void runWifiGprs() {
         clearItems();
         setTitle("All In One");
         String batteryLevel = readBatteryLevel();
-        char[] bat = batteryLevel.toCharArray();
+        char[] levelChars = batteryLevel.toCharArray();
         // drop the trailing character (the percent sign)
-        String x = new String(bat, 0, bat.length - 1);
-        int y = random.nextInt(16) + 5;//5 to 20
-        if ((Long.parseLong(x) > 80) && (Long.parseLong(x) < 95)) {
-            y = 5;
-        } else if ((Long.parseLong(x) >= 95)) {
-            y = 0;
+        String level = new String(levelChars, 0, levelChars.length - 1);
+        int gain = random.nextInt(16) + 5;//5 to 20
+        if ((Long.parseLong(level) > 80) && (Long.parseLong(level) < 95)) {
+            gain = 5;
+        } else if (Long.parseLong(level) >= 95) {
+            gain = 0;
         }
 
-        int z = random.nextInt(31) + 60;//60-90%
-        statusForm.setText("Battery Saver:\n" + "Performance: 100%\n" + "Capacity:" + (Long.parseLong(x)) + " % (+" + y + " %)\nWi-Fi/Gprs :\nPerformance: " + z + " %\n" + "Ram Optimizer:\n"
+        int wifiPerformance = random.nextInt(31) + 60;//60-90%
+        statusForm.setText("Battery Saver:\n" + "Performance: 100%\n" + "Capacity:" + Long.parseLong(level) + " % (+" + gain + " %)\nWi-Fi/Gprs :\nPerformance: " + wifiPerformance + " %\n" + "Ram Optimizer:\n"
                 + "Status: Completed");
         statusForm.setAutoScroll(false);
         setContent(statusForm);
