@@ -42,8 +42,8 @@ public final class MainMenuScreen extends BaseScreen {
         }
 
         ItemList itemList = new ItemList();
-        StyleManager m = StyleManager.create("hhhh");
-        getStyle().setStyle(m);
+        StyleManager menuStyle = StyleManager.create("hhhh");
+        getStyle().setStyle(menuStyle);
         StyleManager.setDefault(true);
         refreshLayout();
         setTitle(AppInfo.appName);
@@ -88,7 +88,7 @@ public final class MainMenuScreen extends BaseScreen {
             bList.setWrap(false);
 
             if (getScreenWidth() >= 240) {
-                bList.getStyle().setStyle(m);
+                bList.getStyle().setStyle(menuStyle);
                 bList.setParentStyle(this.getStyle());
             }
             menuList.addItem(bList);
